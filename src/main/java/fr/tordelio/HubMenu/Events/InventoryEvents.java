@@ -6,8 +6,8 @@ import fr.tordelio.HubMenu.Menu.MenuHubHandler;
 
 import java.util.Arrays;
 
-import net.minecraft.util.com.google.common.io.ByteArrayDataOutput;
-import net.minecraft.util.com.google.common.io.ByteStreams;
+import com.google.common.io.ByteArrayDataOutput;
+import com.google.common.io.ByteStreams;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
