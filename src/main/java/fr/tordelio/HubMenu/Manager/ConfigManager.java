@@ -8,7 +8,6 @@ import java.io.IOException;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.inventory.ItemStack;
 
 public class ConfigManager {
 
@@ -38,7 +37,7 @@ public class ConfigManager {
 
 	public void setDefaultConfigBase() {
 		config_base.set("MenuName", "&cS&eervers");
-		config_base.set("MenuItem", new ItemStack(Material.NETHER_STAR).getType().toString());
+		config_base.set("MenuItem", Material.NETHER_STAR.toString());
 		config_base.set("MenuItemName", "&cC&ehoose&cS&eervers");
 		config_base.set("MenuItemDescription", "&8Choose a server when you click");
 		config_base.set("MenuItemEnchant", true);
@@ -50,7 +49,7 @@ public class ConfigManager {
 	}
 
 	public void setDefaultConfigServer() {
-		config_server.set("servers.server1.item", new ItemStack(Material.GRASS).getType().toString());
+		config_server.set("servers.server1.item", Material.GRASS.toString());
 		config_server.set("servers.server1.slot", 5);
 		config_server.set("servers.server1.name", "&cS&eerver");
 		config_server.set("servers.server1.description", "&8Basic Description");
