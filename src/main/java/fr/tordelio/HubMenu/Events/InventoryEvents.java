@@ -80,8 +80,7 @@ public class InventoryEvents implements Listener {
 					ByteArrayDataOutput out = ByteStreams.newDataOutput();
 					out.writeUTF("Connect");
 					out.writeUTF(server);
-					Player p = (Player) e.getWhoClicked();
-					p.sendPluginMessage(HubMenu.Instance, "BungeeCord", out.toByteArray());
+					((Player) e.getWhoClicked()).sendPluginMessage(HubMenu.Instance, "BungeeCord", out.toByteArray());
 				}
 			}
 		}

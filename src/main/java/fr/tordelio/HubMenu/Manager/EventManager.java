@@ -4,7 +4,6 @@ import fr.tordelio.HubMenu.Events.InventoryEvents;
 import fr.tordelio.HubMenu.HubMenu;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.PluginManager;
 
 public class EventManager {
 
@@ -12,7 +11,6 @@ public class EventManager {
 	 * One listener instance serves every handler in InventoryEvents.
 	 */
 	public static void regEvents(HubMenu main) {
-		PluginManager pm = Bukkit.getPluginManager();
-		pm.registerEvents(new InventoryEvents(), main);
+		Bukkit.getPluginManager().registerEvents(new InventoryEvents(), main);
 	}
 }
